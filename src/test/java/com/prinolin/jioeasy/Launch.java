@@ -30,12 +30,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h8000dp")
 public class Launch {
-    private ActivityController<? extends Activity> screen;
 
     @Test
     public void launch() {
-        Context context = RuntimeEnvironment.getApplication();
-        open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        ActivityController<? extends Activity> screen = launchScreen();
+        print(screen.get());
         String taps = System.getProperty("taps", "");
         for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
             tap(screen.get(), tap.trim());
@@ -44,9 +43,29 @@ public class Launch {
                 screen.pause().stop().destroy();
             }
             if (next != null) {
-                open(next);
+                screen = start(next);
+                print(screen.get());
             }
         }
+    }
+
+    /** Starts the activity of the manifest's launcher intent. */
+    static ActivityController<? extends Activity> launchScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** Starts the activity that the intent names, as Android would, and lets its screen settle. */
+    static ActivityController<? extends Activity> start(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(controller.get().getMainLooper()).idle();
+        return controller;
     }
 
     /** Clicks the view with that id, or presses the system back key for "back". */
@@ -61,18 +80,10 @@ public class Launch {
         shadowOf(activity.getMainLooper()).idle();
     }
 
-    private void open(Intent intent) {
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-        screen = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(screen.get().getMainLooper()).idle();
-        System.out.println("== " + type.getSimpleName());
+    private static void print(Activity activity) {
+        System.out.println("== " + activity.getClass().getSimpleName());
         List<TextView> shown = new ArrayList<>();
-        collect(screen.get().getWindow().getDecorView(), shown);
+        collect(activity.getWindow().getDecorView(), shown);
         shown.sort(Comparator.comparingInt((TextView v) -> top(v)).thenComparingInt(Launch::left));
         for (TextView view : shown) {
             System.out.println(view.getText());

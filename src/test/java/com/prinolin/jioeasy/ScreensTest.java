@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -35,7 +32,7 @@ public class ScreensTest {
 
     @Test
     public void startScreenListsItsEighteenPacksWithLinksAndBanner() {
-        Activity main = launch().get();
+        Activity main = Launch.launchScreen().get();
         assertTrue(main instanceof MainActivity);
         RecyclerView list = main.findViewById(R.id.recycler_view);
         assertEquals(18, list.getChildCount());
@@ -50,17 +47,17 @@ public class ScreensTest {
 
     @Test
     public void topUpOpensTheVouchersAndBothBacksReturnToTheStartScreen() {
-        checkPackScreen(R.id.top_up, Topup.class, 6, R.id.topup_Back);
+        checkPackScreen("top_up", Topup.class, 6, "topup_Back");
     }
 
     @Test
     public void jioPhoneOpensItsPacksAndBothBacksReturnToTheStartScreen() {
-        checkPackScreen(R.id.jio_phone, Jiophone.class, 10, R.id.jiophone_Back);
+        checkPackScreen("jio_phone", Jiophone.class, 10, "jiophone_Back");
     }
 
     @Test
     public void eachScreenShowsItsInterstitialEveryFiveSecondsUntilItPauses() throws Exception {
-        ActivityController<?>[] screens = {launch(), Robolectric.buildActivity(Topup.class).setup(),
+        ActivityController<?>[] screens = {Launch.launchScreen(), Robolectric.buildActivity(Topup.class).setup(),
                 Robolectric.buildActivity(Jiophone.class).setup()};
         InterstitialAd[] before = new InterstitialAd[screens.length];
         for (int i = 0; i < screens.length; i++) {
@@ -84,52 +81,34 @@ public class ScreensTest {
         }
     }
 
-    private void checkPackScreen(int link, Class<? extends Activity> type, int cards, int backIcon) {
+    private void checkPackScreen(String link, Class<? extends Activity> type, int cards, String backIcon) {
         Activity screen = open(link, type);
         assertEquals(cards, ((RecyclerView) screen.findViewById(R.id.recycler_view)).getChildCount());
         assertBannerLoaded(screen);
 
-        screen.findViewById(backIcon).performClick();
+        Launch.tap(screen, backIcon);
         assertTrue(screen.isFinishing());
         follow(screen, MainActivity.class);
 
         screen = open(link, type);
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Launch.tap(screen, "back");
         assertTrue(screen.isFinishing());
         follow(screen, MainActivity.class);
     }
 
     /** Launches the app, clicks the link and starts the screen that it opened. */
-    private static Activity open(int link, Class<? extends Activity> type) {
-        Activity main = launch().get();
-        main.findViewById(link).performClick();
+    private static Activity open(String link, Class<? extends Activity> type) {
+        Activity main = Launch.launchScreen().get();
+        Launch.tap(main, link);
         assertTrue(main.isFinishing());
         return follow(main, type);
-    }
-
-    private static ActivityController<? extends Activity> launch() {
-        Context context = RuntimeEnvironment.getApplication();
-        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
     /** Checks the class of the activity that this one started last, and starts it. */
     private static Activity follow(Activity from, Class<? extends Activity> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
-        return start(next).get();
-    }
-
-    private static ActivityController<? extends Activity> start(Intent intent) {
-        try {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            return controller;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Launch.start(next).get();
     }
 
     private static InterstitialAd interstitial(Activity screen) {
