@@ -67,15 +67,16 @@ public class Jiophone extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // A load that is still pending or has failed is not shown. It is
-                                // simply replaced by the call below.
+                                // A load that is still pending or has failed is not shown. A
+                                // failed one is replaced by the call below.
                                 if (mInterstitialAd.isLoaded()) {
                                     mInterstitialAd.show();
                                 }
                                 // A new InterstitialAd is created on every tick, whether or not
-                                // one was shown, so a load gets at most about 5 s before it is
-                                // dropped.
-                                myAd();
+                                // one was shown, unless a load is still pending.
+                                if (!mInterstitialAd.isLoading()) {
+                                    myAd();
+                                }
                             }
                         });
                     }

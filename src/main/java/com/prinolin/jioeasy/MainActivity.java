@@ -58,13 +58,15 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void run() {
                                 // show() is called only once a load has finished. Otherwise this
-                                // tick just starts a fresh load.
+                                // tick starts a fresh load, or leaves one still under way.
                                 if (mInterstitialAd.isLoaded()) {
                                     mInterstitialAd.show();
                                 }
                                 // The interstitial is rebuilt on every tick, even right after
-                                // show(), so each load has about 5 s before it is discarded.
-                                myAd();
+                                // show(), unless its load is still under way.
+                                if (!mInterstitialAd.isLoading()) {
+                                    myAd();
+                                }
                             }
                         });
                     }

@@ -59,9 +59,11 @@ public class Topup extends AppCompatActivity {
                                 if (mInterstitialAd.isLoaded()) {
                                     mInterstitialAd.show();
                                 }
-                                // A new interstitial replaces the old one on each tick, loaded or
-                                // not.
-                                myAd();
+                                // A new interstitial replaces the old one on each tick, unless it
+                                // is still loading.
+                                if (!mInterstitialAd.isLoading()) {
+                                    myAd();
+                                }
                             }
                         });
                     }

@@ -60,11 +60,17 @@ public class ScreensTest {
         ActivityController<?>[] screens = {Launch.launchScreen(), Robolectric.buildActivity(Topup.class).setup(),
                 Robolectric.buildActivity(Jiophone.class).setup()};
         InterstitialAd[] before = new InterstitialAd[screens.length];
+        Thread.sleep(5500);
         for (int i = 0; i < screens.length; i++) {
-            before[i] = interstitial(screens[i].get());
+            before[i] = startLoad(screens[i].get());
+            assertTrue(before[i].isLoading());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < screens.length; i++) {
+            assertSame("a load still under way is kept", before[i], interstitial(screens[i].get()));
             assertTrue(before[i].isLoaded());
         }
-        Thread.sleep(5500);
+        Thread.sleep(5000);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < screens.length; i++) {
             InterstitialAd next = interstitial(screens[i].get());
@@ -116,6 +122,18 @@ public class ScreensTest {
             return ((MainActivity) screen).mInterstitialAd;
         }
         return screen instanceof Topup ? ((Topup) screen).mInterstitialAd : ((Jiophone) screen).mInterstitialAd;
+    }
+
+    /** Starts a new interstitial load through the screen's own myAd(). */
+    private static InterstitialAd startLoad(Activity screen) {
+        if (screen instanceof MainActivity) {
+            ((MainActivity) screen).myAd();
+        } else if (screen instanceof Topup) {
+            ((Topup) screen).myAd();
+        } else {
+            ((Jiophone) screen).myAd();
+        }
+        return interstitial(screen);
     }
 
     private static void assertCard(RecyclerView list, int index, String title, String detail) {
